@@ -1,0 +1,27 @@
+package misha.graphics;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+
+import misha.graphics.entity.EntityManager;
+
+public class Renderer3D {
+
+	private EntityManager entityManager = new EntityManager();
+
+	public Renderer3D() {
+	}
+
+	public EntityManager getEntityManager() {
+		return entityManager;
+	}
+
+	/**
+	 * Draws in the manager's stored polygon order; no sorting happens here.
+	 */
+	public void render(Graphics gr) {
+		Graphics2D g = (Graphics2D) gr;
+		
+		entityManager.drawEntities(g);
+	}
+}
