@@ -31,6 +31,7 @@ public class GraphicsPanel extends JPanel {
 
 		kh = new KeyboardHandler();
 		addKeyListener(kh);
+		setFocusable(true);
 
 		// The scene is filled before the repaint loop starts, so the first paint already has
 		// shapes to draw.

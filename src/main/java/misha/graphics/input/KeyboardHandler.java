@@ -14,12 +14,18 @@ public class KeyboardHandler implements KeyListener {
 	private boolean[] keys = new boolean[10];
 
 	/**
-	 * Moves the camera 10 units per call for each held key. W, S, A and D are steered by the
-	 * camera's Y rotation through sin and cos.
+	 * The angle in radians that a held arrow key turns the camera by on each update.
+	 */
+	private static final double TURN = 0.01;
+
+	/**
+	 * Moves the camera 10 units per call for each held movement key, and turns it by TURN per
+	 * call for each held arrow key. W, S, A and D are steered by the camera's Y rotation through
+	 * sin and cos, and W and S by its X rotation too.
 	 */
 	public void update() {
 		if (keys[0]) { // w
-			// With Y rotation 0, W moves the camera by (0, 0, -10), toward smaller z. S moves it
+			// With rotation 0, W moves the camera by (0, 0, -10), toward smaller z. S moves it
 			// by the same amount in the opposite direction.
 			Camera.CAMERA_LOCATION.translate(-10 * Math.sin(Camera.CAMERA_ROTATION.getY()), -10 * Math.sin(Camera.CAMERA_ROTATION.getX()), -10 * Math.cos(Camera.CAMERA_ROTATION.getY()));
 		}
@@ -38,6 +44,20 @@ public class KeyboardHandler implements KeyListener {
 		}
 		if (keys[5]) { // shift
 			Camera.CAMERA_LOCATION.translate(0, -10, 0);
+		}
+		// Left and Right turn about Y, so that after Left W heads toward -x. Up and Down turn
+		// about X, so that after Up W also climbs.
+		if (keys[6]) { // up
+			Camera.CAMERA_ROTATION.translateX(-TURN);
+		}
+		if (keys[7]) { // down
+			Camera.CAMERA_ROTATION.translateX(TURN);
+		}
+		if (keys[8]) { // left
+			Camera.CAMERA_ROTATION.translateY(TURN);
+		}
+		if (keys[9]) { // right
+			Camera.CAMERA_ROTATION.translateY(-TURN);
 		}
 	}
 
