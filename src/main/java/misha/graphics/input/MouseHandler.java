@@ -1,19 +1,17 @@
 package misha.graphics.input;
 
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
-import java.awt.event.MouseMotionListener;
 import java.awt.event.MouseWheelEvent;
-import java.awt.event.MouseWheelListener;
 
 import misha.graphics.entity.EntityManager;
 import misha.graphics.shapes.Point3D;
 
 /**
  * Dragging turns every entity, horizontal movement about Y and vertical about X; the wheel zooms
- * through Point3D.scale.
+ * through Point3D.scale. The listener methods it does not override stay empty.
  */
-public class MouseHandler implements MouseListener, MouseMotionListener, MouseWheelListener {
+public class MouseHandler extends MouseAdapter {
 
 	private static final double DEGREES_PER_PIXEL = 0.5;
 	private static final double ZOOM_FACTOR = 1.1;
@@ -50,25 +48,5 @@ public class MouseHandler implements MouseListener, MouseMotionListener, MouseWh
 	@Override
 	public void mouseWheelMoved(MouseWheelEvent e) {
 		Point3D.scale *= Math.pow(ZOOM_FACTOR, -e.getWheelRotation());
-	}
-
-	@Override
-	public void mouseMoved(MouseEvent e) {
-	}
-
-	@Override
-	public void mouseClicked(MouseEvent e) {
-	}
-
-	@Override
-	public void mouseReleased(MouseEvent e) {
-	}
-
-	@Override
-	public void mouseEntered(MouseEvent e) {
-	}
-
-	@Override
-	public void mouseExited(MouseEvent e) {
 	}
 }
