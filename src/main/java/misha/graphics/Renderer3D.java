@@ -17,7 +17,7 @@ public class Renderer3D {
 	}
 
 	/**
-	 * Draws in the manager's stored polygon order; no sorting happens here.
+	 * Draws through the manager, which sorts its polygons against the camera first.
 	 */
 	public void render(Graphics gr) {
 		Graphics2D g = (Graphics2D) gr;

@@ -147,6 +147,9 @@ public class EntityManager {
 	}
 
 	public void drawEntities(Graphics2D g) {
+		// Sorts first, as the camera may have moved since the last transform.
+		sortPolygons();
+
 		// Walks the sorted draw list rather than entities, so a Shape3D is drawn polygon by
 		// polygon.
 		for (Entity e : polygons) {

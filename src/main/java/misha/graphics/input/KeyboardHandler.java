@@ -33,11 +33,12 @@ public class KeyboardHandler implements KeyListener {
 			Camera.CAMERA_LOCATION.translate(10 * Math.sin(Camera.CAMERA_ROTATION.getY()), 10 * Math.sin(Camera.CAMERA_ROTATION.getX()), 10 * Math.cos(Camera.CAMERA_ROTATION.getY()));
 		}
 		if (keys[2]) { // a
-			// At Y rotation 0, A moves the camera by (-10, 0, 0) and D by (10, 0, 0).
-			Camera.CAMERA_LOCATION.translate(-10 * Math.cos(Camera.CAMERA_ROTATION.getY()), 0, -10 * Math.sin(Camera.CAMERA_ROTATION.getY()));
+			// At Y rotation 0, A moves the camera by (-10, 0, 0) and D by (10, 0, 0); turned, both
+			// stay at right angles to W.
+			Camera.CAMERA_LOCATION.translate(-10 * Math.cos(Camera.CAMERA_ROTATION.getY()), 0, 10 * Math.sin(Camera.CAMERA_ROTATION.getY()));
 		}
 		if (keys[3]) { // d
-			Camera.CAMERA_LOCATION.translate(10 * Math.cos(Camera.CAMERA_ROTATION.getY()), 0, 10 * Math.sin(Camera.CAMERA_ROTATION.getY()));
+			Camera.CAMERA_LOCATION.translate(10 * Math.cos(Camera.CAMERA_ROTATION.getY()), 0, -10 * Math.sin(Camera.CAMERA_ROTATION.getY()));
 		}
 		if (keys[4]) { // space
 			Camera.CAMERA_LOCATION.translate(0, 10, 0);
