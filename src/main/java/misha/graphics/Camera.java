@@ -13,8 +13,6 @@ public class Camera {
 		// With the default 90 degree FOV, num = 0.5 / tan(22.5°) ≈ 1.21.
 		double num = 0.5 / Math.tan(Math.toRadians(CAMERA_FOV) / 4);
 
-		Matrix matrix = new Matrix(new double[][] { { num, 0, 0, 0 }, { 0, num, 0, 0 }, { 0, 0, 1, 0 }, { 0, 0, 1, 0 } });
-
-		return matrix;
+		return new Matrix(new double[][] { { num, 0, 0, 0 }, { 0, num, 0, 0 }, { 0, 0, 1, 0 }, { 0, 0, 1, 0 } });
 	}
 }

@@ -2,7 +2,6 @@ package misha.graphics;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.JPanel;
 
@@ -57,10 +56,9 @@ public class GraphicsPanel extends JPanel {
 		if (kh != null)
 			kh.update();
 
-		Graphics2D g = (Graphics2D) gr;
-		super.paintComponent(g);
+		super.paintComponent(gr);
 
-		renderer.render(g);
+		renderer.render(gr);
 	}
 
 	public void start() {

@@ -23,8 +23,7 @@ public class Polygon3D extends Entity implements Shape3D {
 		this.color = color;
 		this.points = new Point3D[points.length];
 		for (int i = 0; i < points.length; i++) {
-			Point3D p = points[i];
-			this.points[i] = p;
+			this.points[i] = points[i];
 		}
 	}
 
@@ -155,7 +154,7 @@ public class Polygon3D extends Entity implements Shape3D {
 	}
 
 	public Polygon get2DPolygon() {
-		Polygon poly = new java.awt.Polygon();
+		Polygon poly = new Polygon();
 		for (Point3D p3d : points) {
 			Point p2d = p3d.to2D();
 			poly.addPoint(p2d.x, p2d.y);
