@@ -10,9 +10,9 @@ public class Camera {
 	public static double CAMERA_FOV = 90;
 
 	public static Matrix getProjectionMatrix() {
-		// With the default 90 degree FOV, num = 0.5 / tan(22.5°) ≈ 1.21.
-		double num = 0.5 / Math.tan(Math.toRadians(CAMERA_FOV) / 4);
+		// With the default 90 degree FOV, fovScale = 0.5 / tan(22.5°) ≈ 1.21.
+		double fovScale = 0.5 / Math.tan(Math.toRadians(CAMERA_FOV) / 4);
 
-		return new Matrix(new double[][] { { num, 0, 0, 0 }, { 0, num, 0, 0 }, { 0, 0, 1, 0 }, { 0, 0, 1, 0 } });
+		return new Matrix(new double[][] { { fovScale, 0, 0, 0 }, { 0, fovScale, 0, 0 }, { 0, 0, 1, 0 }, { 0, 0, 1, 0 } });
 	}
 }

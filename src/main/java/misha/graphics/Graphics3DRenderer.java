@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 
 public class Graphics3DRenderer extends JFrame {
 
-	private GraphicsPanel renderer;
+	private GraphicsPanel panel;
 
 	private Container c = this.getContentPane();
 
@@ -21,8 +21,8 @@ public class Graphics3DRenderer extends JFrame {
 		super("3D Graphics Demo 2");
 
 		c.setBackground(Color.black);
-		renderer = new GraphicsPanel();
-		c.add(renderer, BorderLayout.CENTER);
+		panel = new GraphicsPanel();
+		c.add(panel, BorderLayout.CENTER);
 	}
 
 	public static void main(String[] args) {

@@ -64,9 +64,9 @@ public class Cube3D extends Entity implements Shape3D {
 		}
 	}
 	
-	public void setDrawOutline(boolean bool) {
+	public void setDrawOutline(boolean drawOutline) {
 		for (Polygon3D p : polygons) {
-			p.drawOutline = bool;
+			p.drawOutline = drawOutline;
 		}
 	}
 

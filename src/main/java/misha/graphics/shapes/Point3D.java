@@ -138,8 +138,8 @@ public class Point3D extends Entity {
 
 	private double[] calcProjection() {
 		// Only x and y of the product are used.
-		Matrix m = Camera.getProjectionMatrix().multiply(this.m);
-		return new double[] { m.get(0, 0), m.get(1, 0) };
+		Matrix projected = Camera.getProjectionMatrix().multiply(m);
+		return new double[] { projected.get(0, 0), projected.get(1, 0) };
 	}
 
 	@Override
